@@ -51,6 +51,7 @@ public abstract class CMYKBarView extends ColorBarView {
 			_values[2] = (1 - b - k) / (1 - k);
 		}
 		_values[3] = k;
+		invalidate();
 	}
 
 }
