@@ -20,13 +20,13 @@ public abstract class CMYKBarView extends ColorBarView {
 
 	// CMYK -> RGB
 	@Override
-	protected int getRGBColor(float[] _values) {
-		float _k = _values[3];
+	protected int getRGBColor(float[] values) {
+		float k = values[3];
 		// Clamping keeps each channel within 0..255. C=0.5, K=0.5: 0.5*0.5+0.5 = 0.75, so red =
 		// round(0.25*255) = 64.
-		int r = Math.round((1 - Math.min(1, _values[0] * (1 - _k) + _k)) * 255);
-		int g = Math.round((1 - Math.min(1, _values[1] * (1 - _k) + _k)) * 255);
-		int b = Math.round((1 - Math.min(1, _values[2] * (1 - _k) + _k)) * 255);
+		int r = Math.round((1 - Math.min(1, values[0] * (1 - k) + k)) * 255);
+		int g = Math.round((1 - Math.min(1, values[1] * (1 - k) + k)) * 255);
+		int b = Math.round((1 - Math.min(1, values[2] * (1 - k) + k)) * 255);
 		return Color.rgb(r, g, b);
 	}
 

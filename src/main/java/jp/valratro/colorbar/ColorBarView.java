@@ -28,7 +28,7 @@ public abstract class ColorBarView extends View {
 		_values = new float[count];
 	}
 
-	protected abstract int getRGBColor(float[] _values);
+	protected abstract int getRGBColor(float[] values);
 
 	public abstract void setRGBColor(int rgb);
 
